@@ -1,0 +1,15 @@
+package com.zenveria;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+public class CallhandlerAndroidBootstrap implements KrollExternalModule
+{
+	@Override
+	public void bootstrap()
+	{
+		// Setup is handed to native code through the declared native method.
+		nativeBootstrap();
+	}
+
+	private native void nativeBootstrap();
+}

@@ -1,0 +1,29 @@
+package com.zenveria;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+import org.appcelerator.kroll.common.Log;
+
+public class ServiceReceiver extends BroadcastReceiver
+{
+	CallhandlerAndroidModule _module = null;
+	public ServiceReceiver(CallhandlerAndroidModule module)
+	{
+		_module = module;
+	}
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+
+		Log.d("CallhandlerAndroidModule", "ServiceReceiver onReceive");
+		// Call-state events reach the module through this listener, not through the broadcast
+		// intent, whose extras are never read.
+		MyPhoneStateListener mPhoneListener = new MyPhoneStateListener(_module);
+		TelephonyManager telEphonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		telEphonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+	}
+}
