@@ -1,0 +1,32 @@
+package com.zenveria;
+
+import static org.junit.Assert.assertEquals;
+
+import android.telephony.TelephonyManager;
+
+import com.bridevio.kids.free.FreeApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallhandlerAndroidModuleTest
+{
+	@Test
+	public void scriptsHearTheCallStatusUntilTheyPause()
+	{
+		FreeApp.start();
+		FreeApp.run("var statuses = []; var calls = require('com.zenveria');"
+			+ " calls.addEventListener('phone_status_change', function (e) { statuses.push(e.status); });"
+			+ " calls.init();");
+		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK,
+			TelephonyManager.CALL_STATE_IDLE);
+		assertEquals("idle,ringing,offhook,idle", FreeApp.run("statuses.join()"));
+
+		// After pause a broadcast no longer reaches the module.
+		FreeApp.run("calls.pause(); statuses = [];");
+		FreeApp.phone();
+		assertEquals("", FreeApp.run("statuses.join()"));
+	}
+}

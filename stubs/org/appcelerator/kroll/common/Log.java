@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Titanium SDK's Log, which is not served: the calls the modules make, passed to
+ * android.util.Log.
+ */
+package org.appcelerator.kroll.common;
+
+public class Log
+{
+	public static int d(String tag, String msg)
+	{
+		return android.util.Log.d(tag, msg);
+	}
+
+	public static int i(String tag, String msg)
+	{
+		return android.util.Log.i(tag, msg);
+	}
+
+	public static int e(String tag, String msg, Throwable t)
+	{
+		return android.util.Log.e(tag, msg, t);
+	}
+}
