@@ -11,6 +11,6 @@ public class ProxyFactory
 {
 	public static Scriptable createRhinoProxy(Context cx, Scriptable scope, String name, Object[] args)
 	{
-		return KrollBindings.getPrototype(scope, KrollBindings.externalBindings.get(name)).constructor.construct(cx, scope, args);
+		return KrollBindings.getProxyBinding(cx, scope, name, KrollBindings.externalBindings.get(name)).construct(cx, scope, args);
 	}
 }
