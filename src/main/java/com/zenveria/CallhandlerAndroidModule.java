@@ -1,6 +1,10 @@
 package com.zenveria;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.kroll.KrollModule;
@@ -30,7 +34,12 @@ public class CallhandlerAndroidModule extends KrollModule
 
 	public void pause()
 	{
-		TiApplication.getInstance().getCurrentActivity().unregisterReceiver(receiver);
+		Activity activity = TiApplication.getInstance().getCurrentActivity();
+		activity.unregisterReceiver(receiver);
+		if (receiver.mPhoneListener != null) {
+			TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+			telephonyManager.listen(receiver.mPhoneListener, PhoneStateListener.LISTEN_NONE);
+		}
 	}
 
 	public void firePhoneStatusChanged(String status)

@@ -11,6 +11,8 @@ import org.appcelerator.kroll.common.Log;
 public class ServiceReceiver extends BroadcastReceiver
 {
 	CallhandlerAndroidModule _module = null;
+	// Made and registered on the first broadcast; the module's pause() stops it.
+	MyPhoneStateListener mPhoneListener = null;
 	public ServiceReceiver(CallhandlerAndroidModule module)
 	{
 		_module = module;
@@ -22,8 +24,10 @@ public class ServiceReceiver extends BroadcastReceiver
 		Log.d("CallhandlerAndroidModule", "ServiceReceiver onReceive");
 		// Call-state events reach the module through this listener, not through the broadcast
 		// intent, whose extras are never read.
-		MyPhoneStateListener mPhoneListener = new MyPhoneStateListener(_module);
-		TelephonyManager telEphonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		telEphonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+		if (mPhoneListener == null) {
+			mPhoneListener = new MyPhoneStateListener(_module);
+			TelephonyManager telEphonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			telEphonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+		}
 	}
 }

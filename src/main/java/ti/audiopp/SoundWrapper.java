@@ -8,8 +8,8 @@ import org.appcelerator.kroll.KrollProxyListener;
 import org.appcelerator.titanium.util.Log;
 
 /**
- * Plays the proxy's url on a MediaPlayer, which is made and prepared on the first play, and keeps
- * the playback state in AudioPlayerPlusProxy's STATE_ constants.
+ * Plays the proxy's url on a MediaPlayer, which is made and prepared on the first play of that
+ * url, and keeps the playback state in AudioPlayerPlusProxy's STATE_ constants.
  */
 public class SoundWrapper implements KrollProxyListener, MediaPlayer.OnCompletionListener
 {
@@ -17,6 +17,8 @@ public class SoundWrapper implements KrollProxyListener, MediaPlayer.OnCompletio
 
 	private final AudioPlayerPlusProxy proxy;
 	private MediaPlayer mp;
+	/** The url that mp was made for. */
+	private String url;
 	private int state = AudioPlayerPlusProxy.STATE_STOPPED;
 
 	/**
@@ -31,11 +33,15 @@ public class SoundWrapper implements KrollProxyListener, MediaPlayer.OnCompletio
 
 	public void play()
 	{
+		if (mp != null && !url.equals(proxy.getUrl())) {
+			// The url changed: the old player is freed and the new url opened.
+			release();
+		}
 		try {
 			if (mp == null) {
 				mp = new MediaPlayer();
 				mp.setOnCompletionListener(this);
-				mp.setDataSource(proxy.getUrl());
+				mp.setDataSource(url = proxy.getUrl());
 				mp.setVolume(volume, volume);
 				mp.prepare();
 			} else if (state == AudioPlayerPlusProxy.STATE_STOPPED) {

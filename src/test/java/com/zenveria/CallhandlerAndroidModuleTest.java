@@ -22,11 +22,16 @@ public class CallhandlerAndroidModuleTest
 			+ " calls.init();");
 		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK,
 			TelephonyManager.CALL_STATE_IDLE);
-		assertEquals("idle,ringing,offhook,idle", FreeApp.run("statuses.join()"));
+		// Ringing is the state reported when the listener is registered, on the first broadcast.
+		assertEquals("ringing,offhook,idle", FreeApp.run("statuses.join()"));
 
-		// After pause a broadcast no longer reaches the module.
+		// After pause neither a broadcast nor a call state reaches the module.
 		FreeApp.run("calls.pause(); statuses = [];");
-		FreeApp.phone();
+		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_IDLE);
 		assertEquals("", FreeApp.run("statuses.join()"));
+
+		FreeApp.run("calls.init();");
+		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_IDLE);
+		assertEquals("ringing,idle", FreeApp.run("statuses.join()"));
 	}
 }

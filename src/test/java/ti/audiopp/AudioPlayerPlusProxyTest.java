@@ -55,6 +55,15 @@ public class AudioPlayerPlusProxyTest
 	}
 
 	@Test
+	public void playOpensTheUrlSetLast()
+	{
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/song.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		assertEquals("true 60000", FreeApp.run("p.play(); p.stop(); p.url = 'https://media.example/song.mp3';"
+			+ " p.play(); p.playing + ' ' + p.duration"));
+		assertEquals("false", FreeApp.run("p.pause(); p.url = 'https://media.example/missing.mp3'; p.play(); p.playing"));
+	}
+
+	@Test
 	public void anUnreadableUrlLeavesItStopped()
 	{
 		ShadowMediaPlayer.addException(DataSource.toDataSource("https://media.example/broken.mp3"), new IOException("unreadable"));

@@ -37,14 +37,13 @@ public final class FreeApp
 		}
 	}
 
-	/** A phone-state broadcast, then each call state in turn. */
+	/** Each call state in turn, each followed by a phone-state broadcast, as a device sends them. */
 	public static void phone(int... callStates)
 	{
 		Context context = RuntimeEnvironment.getApplication();
-		context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
-		ShadowLooper.idleMainLooper();
 		for (int state : callStates) {
 			shadowOf(context.getSystemService(TelephonyManager.class)).setCallState(state);
+			context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
 			ShadowLooper.idleMainLooper();
 		}
 	}
