@@ -1,10 +1,7 @@
 package com.zenveria;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.IntentFilter;
-import android.telephony.PhoneStateListener;
-import android.telephony.TelephonyManager;
 
 import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.kroll.KrollModule;
@@ -36,10 +33,7 @@ public class CallhandlerAndroidModule extends KrollModule
 	{
 		Activity activity = TiApplication.getInstance().getCurrentActivity();
 		activity.unregisterReceiver(receiver);
-		if (receiver.mPhoneListener != null) {
-			TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-			telephonyManager.listen(receiver.mPhoneListener, PhoneStateListener.LISTEN_NONE);
-		}
+		receiver.stopListening(activity);
 	}
 
 	public void firePhoneStatusChanged(String status)

@@ -11,8 +11,8 @@ import org.appcelerator.kroll.common.Log;
 public class ServiceReceiver extends BroadcastReceiver
 {
 	CallhandlerAndroidModule _module = null;
-	// Made and registered on the first broadcast; the module's pause() stops it.
-	MyPhoneStateListener mPhoneListener = null;
+	// Made and registered on the first broadcast; stopListening() stops it.
+	private MyPhoneStateListener mPhoneListener = null;
 	public ServiceReceiver(CallhandlerAndroidModule module)
 	{
 		_module = module;
@@ -28,6 +28,14 @@ public class ServiceReceiver extends BroadcastReceiver
 			mPhoneListener = new MyPhoneStateListener(_module);
 			TelephonyManager telEphonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			telEphonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+		}
+	}
+
+	public void stopListening(Context context)
+	{
+		if (mPhoneListener != null) {
+			TelephonyManager telEphonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			telEphonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
 		}
 	}
 }
