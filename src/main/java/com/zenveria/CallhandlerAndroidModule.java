@@ -1,6 +1,5 @@
 package com.zenveria;
 
-import android.app.Activity;
 import android.content.IntentFilter;
 
 import org.appcelerator.kroll.KrollDict;
@@ -23,17 +22,22 @@ public class CallhandlerAndroidModule extends KrollModule
 
 	public void init()
 	{
+		// A receiver from an earlier init() is dropped first.
+		pause();
 		receiver = new ServiceReceiver(this);
-		// Registered on whichever activity is current now; pause unregisters from the activity
-		// that is current at that time.
-		TiApplication.getInstance().getCurrentActivity().registerReceiver(receiver, new IntentFilter("android.intent.action.PHONE_STATE"));
+		// Registered on the application, so pause unregisters it whichever activity is current.
+		TiApplication.getInstance().registerReceiver(receiver, new IntentFilter("android.intent.action.PHONE_STATE"));
 	}
 
 	public void pause()
 	{
-		Activity activity = TiApplication.getInstance().getCurrentActivity();
-		activity.unregisterReceiver(receiver);
-		receiver.stopListening(activity);
+		if (receiver == null) {
+			return;
+		}
+		TiApplication app = TiApplication.getInstance();
+		app.unregisterReceiver(receiver);
+		receiver.stopListening(app);
+		receiver = null;
 	}
 
 	public void firePhoneStatusChanged(String status)

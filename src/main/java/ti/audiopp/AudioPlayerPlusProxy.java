@@ -103,8 +103,8 @@ public class AudioPlayerPlusProxy extends KrollProxy
 	{
 		SoundWrapper snd = getSound();
 		if (snd != null) {
-			// Integer division truncates. For example, 2500 from the sound becomes 2.
-			setProperty("time", snd.getTime()/1000);
+			// Seconds with their fraction, so 2500 from the sound becomes 2.5.
+			setProperty("time", snd.getTime()/1000.0);
 		}
 		return TiConvert.toDouble(getProperty("time"));
 	}

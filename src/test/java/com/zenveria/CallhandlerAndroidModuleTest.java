@@ -34,4 +34,17 @@ public class CallhandlerAndroidModuleTest
 		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_IDLE);
 		assertEquals("ringing,idle", FreeApp.run("statuses.join()"));
 	}
+
+	@Test
+	public void pauseFromAnotherActivityOrTwiceStopsTheCallStatus()
+	{
+		FreeApp.start();
+		FreeApp.run("var statuses = []; var calls = require('com.zenveria');"
+			+ " calls.addEventListener('phone_status_change', function (e) { statuses.push(e.status); });"
+			+ " calls.init();");
+		FreeApp.start();
+		FreeApp.run("calls.pause(); calls.pause();");
+		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_IDLE);
+		assertEquals("", FreeApp.run("statuses.join()"));
+	}
 }
