@@ -13,13 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CallhandlerAndroidModuleTest
 {
+	/** A script that collects each status it hears, after init(). */
+	private static final String LISTEN = "var statuses = []; var calls = require('com.zenveria');"
+		+ " calls.addEventListener('phone_status_change', function (e) { statuses.push(e.status); });"
+		+ " calls.init();";
+
 	@Test
 	public void scriptsHearTheCallStatusUntilTheyPause()
 	{
 		FreeApp.start();
-		FreeApp.run("var statuses = []; var calls = require('com.zenveria');"
-			+ " calls.addEventListener('phone_status_change', function (e) { statuses.push(e.status); });"
-			+ " calls.init();");
+		FreeApp.run(LISTEN);
 		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK,
 			TelephonyManager.CALL_STATE_IDLE);
 		// Ringing is the state reported when the listener is registered, on the first broadcast.
@@ -39,9 +42,7 @@ public class CallhandlerAndroidModuleTest
 	public void pauseFromAnotherActivityOrTwiceStopsTheCallStatus()
 	{
 		FreeApp.start();
-		FreeApp.run("var statuses = []; var calls = require('com.zenveria');"
-			+ " calls.addEventListener('phone_status_change', function (e) { statuses.push(e.status); });"
-			+ " calls.init();");
+		FreeApp.run(LISTEN);
 		FreeApp.start();
 		FreeApp.run("calls.pause(); calls.pause();");
 		FreeApp.phone(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_IDLE);
