@@ -38,12 +38,11 @@ public class AndroidvolumeModule extends KrollModule
 		// Lower values pass through unchanged.
 		if(value >= audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)){
 			Log.d(LCAT, "Androidvolume setting "+audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-			// Flag 1 is AudioManager.FLAG_SHOW_UI, so the system volume panel is shown.
-			audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 1);
+			audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_SHOW_UI);
 		}
 		else{
 			Log.d(LCAT, "Androidvolume setting "+value);
-			audio.setStreamVolume(AudioManager.STREAM_MUSIC, value, 1);
+			audio.setStreamVolume(AudioManager.STREAM_MUSIC, value, AudioManager.FLAG_SHOW_UI);
 		}
 	}
 }

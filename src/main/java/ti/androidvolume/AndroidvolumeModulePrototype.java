@@ -154,8 +154,8 @@ L: { id = 0; String X = null;
 	int s_length = s.length();
 	if (s_length == 6) { X="volume";id=Id_volume; }
 	if (X!=null && X!=s && !X.equals(s)) id = 0;
-	// Attribute 4 is Rhino's PERMANENT, so scripts cannot delete volume.
-	if (id != 0) { id = instanceIdInfo(4, id); }
+	// A PERMANENT property, so scripts cannot delete volume.
+	if (id != 0) { id = instanceIdInfo(PERMANENT, id); }
 	break L;
 }
 		return id;

@@ -670,7 +670,7 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (X!=null && X!=s && !X.equals(s)) id = 0;
 		// The attribute flags are packed together with the id. Unknown names stay 0, which means
 		// not found.
-		if (id !=0) id= instanceIdInfo(4, id);
+		if (id !=0) id= instanceIdInfo(PERMANENT, id);
 		return id;
 	}
 
@@ -767,6 +767,6 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 
 	@Override
 	public String getClassName() {
-		return "AudioPlayerPlusProxy";
+		return CLASS_TAG;
 	}
 }

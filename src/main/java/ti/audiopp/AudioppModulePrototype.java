@@ -292,9 +292,9 @@ public class AudioppModulePrototype extends KrollModulePrototype
 			}
 			case Id_AudioPlayerPlus: {
 				// Assigning a Proxy replaces the cached binding. Any other value becomes an
-				// ordinary property with attributes 0.
+				// ordinary property with no attributes.
 				if (value instanceof Proxy){ proto.API_AudioPlayerPlus = value;return;}
-				defineProperty(startSaved, "AudioPlayerPlus", value, 0);
+				defineProperty(startSaved, "AudioPlayerPlus", value, ScriptableObject.EMPTY);
 				return;
 			}
 		}
