@@ -26,16 +26,16 @@ public class ServiceReceiver extends BroadcastReceiver
 		// intent, whose extras are never read.
 		if (mPhoneListener == null) {
 			mPhoneListener = new MyPhoneStateListener(_module);
-			TelephonyManager telEphonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			telEphonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			telephonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 		}
 	}
 
 	public void stopListening(Context context)
 	{
 		if (mPhoneListener != null) {
-			TelephonyManager telEphonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			telEphonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			telephonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
 		}
 	}
 }

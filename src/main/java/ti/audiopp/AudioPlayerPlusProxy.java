@@ -109,18 +109,18 @@ public class AudioPlayerPlusProxy extends KrollProxy
 		return TiConvert.toDouble(getProperty("time"));
 	}
 
-	public void setTime(Object miliseconds)
+	public void setTime(Object seconds)
 	{
-		Log.d(LCAT, "setting time to: "+ TiConvert.toInt(miliseconds));
+		Log.d(LCAT, "setting time to: "+ TiConvert.toInt(seconds));
 		// A null argument leaves the time unchanged.
-		if (miliseconds != null) {
+		if (seconds != null) {
 			SoundWrapper snd = getSound();
 			if (snd != null) {
 				// The sound receives 1000 times the argument, so 3 becomes 3000. This is int
 				// multiplication, so arguments above 2147483 overflow.
-				snd.setTime(TiConvert.toInt(miliseconds)*1000);
+				snd.setTime(TiConvert.toInt(seconds)*1000);
 			} else {
-				setProperty("time", TiConvert.toDouble(miliseconds)*1000);
+				setProperty("time", TiConvert.toDouble(seconds)*1000);
 			}
 		}
 	}

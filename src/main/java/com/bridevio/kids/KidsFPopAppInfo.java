@@ -17,54 +17,54 @@ public final class KidsFPopAppInfo implements ITiAppInfo
 	 * store. Change both lines of a pair together or the two stores disagree.
 	 */
 	public KidsFPopAppInfo(TiApplication app) {
-		TiProperties properties = app.getSystemProperties();
+		TiProperties systemProperties = app.getSystemProperties();
 		TiProperties appProperties = app.getAppProperties();
 		// App properties
-		properties.setString("email_share_title", "Free Audiobooks for Your Kids");
+		systemProperties.setString("email_share_title", "Free Audiobooks for Your Kids");
 		appProperties.setString("email_share_title", "Free Audiobooks for Your Kids");
 		// These are written on every construction, so any value stored earlier under these keys is
 		// replaced at startup.
-		properties.setBool("ti.android.debug", true);
+		systemProperties.setBool("ti.android.debug", true);
 		appProperties.setBool("ti.android.debug", true);
-		properties.setString("ti.deploytype", "test");
+		systemProperties.setString("ti.deploytype", "test");
 		appProperties.setString("ti.deploytype", "test");
-		properties.setString("amazon_store_dev", "http://www.amazon.com/gp/mas/dl/android?p=com.bridevio.kids.free&showAll=1");
+		systemProperties.setString("amazon_store_dev", "http://www.amazon.com/gp/mas/dl/android?p=com.bridevio.kids.free&showAll=1");
 		appProperties.setString("amazon_store_dev", "http://www.amazon.com/gp/mas/dl/android?p=com.bridevio.kids.free&showAll=1");
-		properties.setString("amazon_store_share", "Audiobooks - Kids by @examplestudio http://bit.ly/NwycuA");
+		systemProperties.setString("amazon_store_share", "Audiobooks - Kids by @examplestudio http://bit.ly/NwycuA");
 		appProperties.setString("amazon_store_share", "Audiobooks - Kids by @examplestudio http://bit.ly/NwycuA");
-		properties.setString("google_play_dev", "https://play.google.com/store/apps/developer?id=Example+Studio");
+		systemProperties.setString("google_play_dev", "https://play.google.com/store/apps/developer?id=Example+Studio");
 		appProperties.setString("google_play_dev", "https://play.google.com/store/apps/developer?id=Example+Studio");
-		properties.setString("google_play_app", "http://play.google.com/store/apps/details?id=com.bridevio.kids.free");
+		systemProperties.setString("google_play_app", "http://play.google.com/store/apps/details?id=com.bridevio.kids.free");
 		appProperties.setString("google_play_app", "http://play.google.com/store/apps/details?id=com.bridevio.kids.free");
-		properties.setBool("use_age", true);
+		systemProperties.setBool("use_age", true);
 		appProperties.setBool("use_age", true);
-		properties.setString("google_play_share", "Audiobooks - Kids by @examplestudio http://bit.ly/NwycuA");
+		systemProperties.setString("google_play_share", "Audiobooks - Kids by @examplestudio http://bit.ly/NwycuA");
 		appProperties.setString("google_play_share", "Audiobooks - Kids by @examplestudio http://bit.ly/NwycuA");
-		properties.setString("theme", "kids_free");
+		systemProperties.setString("theme", "kids_free");
 		appProperties.setString("theme", "kids_free");
-		properties.setString("google_play_full_app", "http://play.google.com/store/apps/details?id=com.bridevio.kids");
+		systemProperties.setString("google_play_full_app", "http://play.google.com/store/apps/details?id=com.bridevio.kids");
 		appProperties.setString("google_play_full_app", "http://play.google.com/store/apps/details?id=com.bridevio.kids");
-		properties.setString("ti.ui.defaultunit", "system");
+		systemProperties.setString("ti.ui.defaultunit", "system");
 		appProperties.setString("ti.ui.defaultunit", "system");
-		properties.setString("ti.android.runtime", "v8");
+		systemProperties.setString("ti.android.runtime", "v8");
 		appProperties.setString("ti.android.runtime", "v8");
-		properties.setString("amazon_store_full_app", "http://www.amazon.com/gp/mas/dl/android/com.bridevio.kids");
+		systemProperties.setString("amazon_store_full_app", "http://www.amazon.com/gp/mas/dl/android/com.bridevio.kids");
 		appProperties.setString("amazon_store_full_app", "http://www.amazon.com/gp/mas/dl/android/com.bridevio.kids");
-		properties.setString("amazon_store_app", "http://www.amazon.com/gp/mas/dl/android/com.bridevio.kids.free");
+		systemProperties.setString("amazon_store_app", "http://www.amazon.com/gp/mas/dl/android/com.bridevio.kids.free");
 		appProperties.setString("amazon_store_app", "http://www.amazon.com/gp/mas/dl/android/com.bridevio.kids.free");
-		properties.setString("app_title", "Kids (free)");
+		systemProperties.setString("app_title", "Kids (free)");
 		appProperties.setString("app_title", "Kids (free)");
-		properties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
+		systemProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
 		appProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
-		properties.setString("flurry_key", "YOUR_FLURRY_KEY");
+		systemProperties.setString("flurry_key", "YOUR_FLURRY_KEY");
 		appProperties.setString("flurry_key", "YOUR_FLURRY_KEY");
 		// Stack size in bytes: 163840 = 160 * 1024, i.e. 160 KiB.
-		properties.setInt("ti.android.threadstacksize", 163840);
+		systemProperties.setInt("ti.android.threadstacksize", 163840);
 		appProperties.setInt("ti.android.threadstacksize", 163840);
-		properties.setString("store", "google");
+		systemProperties.setString("store", "google");
 		appProperties.setString("store", "google");
 		// Buffer limit in bytes: 65536 = 64 * 1024, i.e. 64 KiB.
-		properties.setInt("ti.android.httpclient.maxbuffersize", 65536);
+		systemProperties.setInt("ti.android.httpclient.maxbuffersize", 65536);
 		appProperties.setInt("ti.android.httpclient.maxbuffersize", 65536);
 
 	}
