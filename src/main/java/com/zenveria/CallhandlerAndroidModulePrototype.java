@@ -162,7 +162,6 @@ public class CallhandlerAndroidModulePrototype extends KrollModulePrototype {
 			while (thisObj != null && !(thisObj instanceof CallhandlerAndroidModulePrototype)) {
 				thisObj = thisObj.getPrototype();
 			}
-			CallhandlerAndroidModulePrototype proto = (CallhandlerAndroidModulePrototype) thisObj;
 			int id = f.methodId();
 L: {
 			switch (id) {

@@ -52,7 +52,7 @@ public class AndroidvolumeModulePrototype extends KrollModulePrototype {
 		return KrollModulePrototype.class;
 	}
 
-	protected KrollProxySupport createProxy(String creationUrl, java.lang.Object[] creationArgs)
+	protected KrollProxySupport createProxy(String creationUrl, Object[] creationArgs)
 	{
 		return KrollProxy.createProxy(AndroidvolumeModule.class, getRhinoObject(), creationArgs, creationUrl);
 	}
@@ -63,9 +63,7 @@ public class AndroidvolumeModulePrototype extends KrollModulePrototype {
 	public Number getter_volume() {
 		if (DBG) { Log.d(TAG, "get volume"); }
 		AndroidvolumeModule proxy = (AndroidvolumeModule) getProxy();
-		double handlerResult = proxy.getVolume();
-		Number rhinoResult = (handlerResult);
-		return rhinoResult;
+		return proxy.getVolume();
 	}
 	
 	public void setter_volume(Object value) {
@@ -129,7 +127,6 @@ switch (id) {
 			while (thisObj != null && !(thisObj instanceof AndroidvolumeModulePrototype)) {
 				thisObj = thisObj.getPrototype();
 			}
-			AndroidvolumeModulePrototype proto = (AndroidvolumeModulePrototype) thisObj;
 			int id = f.methodId();
 switch (id) {
   case Id_constructor: {

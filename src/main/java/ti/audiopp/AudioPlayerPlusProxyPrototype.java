@@ -86,7 +86,7 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 			}
 			// The value is converted to a plain Java object, not coerced to a number. The proxy
 			// receives whatever type the script passed.
-			Object time = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsObjectToJavaObject(args[0], thisObj);
+			Object time = TypeConverter.jsObjectToJavaObject(args[0], thisObj);
 			proxy.setTime(time);
 		} catch (Throwable t) {
 			// Any Java failure, including a wrong proxy type in the casts above, is rethrown as a
@@ -100,13 +100,12 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "getVolume()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
 			// The primitive result is boxed for Rhino. The initial Undefined value is returned
 			// only if no value is assigned.
-			double jsResult = proxy.getVolume();
-			result = jsResult;
+			result = proxy.getVolume();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -131,11 +130,10 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "isPaused()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
-			boolean jsResult = proxy.isPaused();
-			result = jsResult;
+			result = proxy.isPaused();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -152,7 +150,7 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 			if (args.length < 1) {
 				throw new IllegalArgumentException("setVolume: Invalid number of arguments. Expected 1 but got " + args.length);
 			}
-			Object volume = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsObjectToJavaObject(args[0], thisObj);
+			Object volume = TypeConverter.jsObjectToJavaObject(args[0], thisObj);
 			proxy.setVolume(volume);
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
@@ -177,11 +175,10 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "getProgress()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
-			int jsResult = proxy.getProgress();
-			result = jsResult;
+			result = proxy.getProgress();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -193,11 +190,10 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "getDuration()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
-			int jsResult = proxy.getDuration();
-			result = jsResult;
+			result = proxy.getDuration();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -209,11 +205,10 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "isPlaying()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
-			boolean jsResult = proxy.isPlaying();
-			result = jsResult;
+			result = proxy.isPlaying();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -251,11 +246,10 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "getTime()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
-			double jsResult = proxy.getTime();
-			result = jsResult;
+			result = proxy.getTime();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -267,11 +261,10 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "getUrl()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
-			String jsResult = proxy.getUrl();
-			result = jsResult;
+			result = proxy.getUrl();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -290,7 +283,7 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 			}
 			// Unlike time and volume, the url is coerced to a Java String before it reaches the
 			// proxy.
-			String url = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsObjectToJavaString(args[0], thisObj);
+			String url = TypeConverter.jsObjectToJavaString(args[0], thisObj);
 			proxy.setUrl(url);
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
@@ -315,11 +308,10 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		if (DBG) {
 			Log.d(TAG, "getPlaying()");
 		}
-		java.lang.Object result = Undefined.instance;
+		Object result = Undefined.instance;
 		try {
 			AudioPlayerPlusProxy proxy = ((AudioPlayerPlusProxy)((Proxy)thisObj).getProxy());
-			boolean jsResult = proxy.getPlaying();
-			result = jsResult;
+			result = proxy.getPlaying();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -343,40 +335,34 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 	 * The property getters read the proxy bound to this prototype object, not the thisObj of a
 	 * call.
 	 */
-	public java.lang.Boolean getter_playing()
+	public Boolean getter_playing()
 	{
 		if (DBG) {
 			Log.d(TAG, "get playing");
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		boolean value = ((AudioPlayerPlusProxy) proxy).getPlaying();
-		java.lang.Boolean jsValue = value;
-		return (java.lang.Boolean) jsValue;
+		return proxy.getPlaying();
 	}
 
-	public java.lang.Number getter_progress()
+	public Number getter_progress()
 	{
 		if (DBG) {
 			Log.d(TAG, "get progress");
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		int value = ((AudioPlayerPlusProxy) proxy).getProgress();
-		java.lang.Number jsValue = value;
-		return (java.lang.Number) jsValue;
+		return proxy.getProgress();
 	}
 
-	public java.lang.Number getter_time()
+	public Number getter_time()
 	{
 		if (DBG) {
 			Log.d(TAG, "get time");
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		double value = ((AudioPlayerPlusProxy) proxy).getTime();
-		java.lang.Number jsValue = value;
-		return (java.lang.Number) jsValue;
+		return proxy.getTime();
 	}
 
 	public void setter_time(Object value)
@@ -388,32 +374,28 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 
 		// This is the same conversion as setTime(), so assigning the property and calling the
 		// method behave alike.
-		Object time = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsObjectToJavaObject(value, this);
-		((AudioPlayerPlusProxy) proxy).setTime(time);
+		Object time = TypeConverter.jsObjectToJavaObject(value, this);
+		proxy.setTime(time);
 	 }
 
-	public java.lang.Number getter_duration()
+	public Number getter_duration()
 	{
 		if (DBG) {
 			Log.d(TAG, "get duration");
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		int value = ((AudioPlayerPlusProxy) proxy).getDuration();
-		java.lang.Number jsValue = value;
-		return (java.lang.Number) jsValue;
+		return proxy.getDuration();
 	}
 
-	public java.lang.Number getter_volume()
+	public Number getter_volume()
 	{
 		if (DBG) {
 			Log.d(TAG, "get volume");
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		double value = ((AudioPlayerPlusProxy) proxy).getVolume();
-		java.lang.Number jsValue = value;
-		return (java.lang.Number) jsValue;
+		return proxy.getVolume();
 	}
 
 	public void setter_volume(Object value)
@@ -423,20 +405,18 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		Object volume = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsObjectToJavaObject(value, this);
-		((AudioPlayerPlusProxy) proxy).setVolume(volume);
+		Object volume = TypeConverter.jsObjectToJavaObject(value, this);
+		proxy.setVolume(volume);
 	 }
 
-	public java.lang.String getter_url()
+	public String getter_url()
 	{
 		if (DBG) {
 			Log.d(TAG, "get url");
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		String value = ((AudioPlayerPlusProxy) proxy).getUrl();
-		java.lang.String jsValue = value;
-		return (java.lang.String) jsValue;
+		return proxy.getUrl();
 	}
 
 	public void setter_url(Object value)
@@ -446,8 +426,8 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 		}
 		AudioPlayerPlusProxy proxy = (AudioPlayerPlusProxy) getProxy();
 
-		String url = org.appcelerator.kroll.runtime.rhino.TypeConverter.jsObjectToJavaString(value, this);
-		((AudioPlayerPlusProxy) proxy).setUrl(url);
+		String url = TypeConverter.jsObjectToJavaString(value, this);
+		proxy.setUrl(url);
 	 }
 
 	 
@@ -613,8 +593,6 @@ public class AudioPlayerPlusProxyPrototype extends KrollProxyPrototype
 			while (thisObj != null && !(thisObj instanceof AudioPlayerPlusProxyPrototype)) {
 				thisObj = thisObj.getPrototype();
 			}
-			AudioPlayerPlusProxyPrototype proto = (AudioPlayerPlusProxyPrototype) thisObj;
-
 			int id = f.methodId();
 			switch (id) {
 			case Id_constructor: result = jsConstructor(scope, args); break;

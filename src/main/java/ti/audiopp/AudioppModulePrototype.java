@@ -18,8 +18,6 @@ import org.mozilla.javascript.Undefined;
 
 public class AudioppModulePrototype extends KrollModulePrototype
 {
-	private static final int ISTART = 0;
-
 	/**
 	 * Method ids start at 1 because findPrototypeId uses 0 for "no such name". MAX_PROTOTYPE_ID
 	 * must equal the highest id.
@@ -90,8 +88,7 @@ public class AudioppModulePrototype extends KrollModulePrototype
 		Object returnValue;
 		try {
 			AudioppModule proxy = (AudioppModule) ((Proxy) thisObj).getProxy();
-			String jF_RT = proxy.example();
-			returnValue = jF_RT;
+			returnValue = proxy.example();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 			returnValue = Undefined.instance;
@@ -106,24 +103,19 @@ public class AudioppModulePrototype extends KrollModulePrototype
 		}
 
 		AudioppModule proxy = (AudioppModule) getProxy();
-			String jF_RT = proxy.getExampleProp();
-			String rp_RT = (String)jF_RT;
-		return rp_RT;
+		return proxy.getExampleProp();
 	}
 
-	public void setter_exampleProp(Object arg0)
+	public void setter_exampleProp(Object value)
 	{
 		if (DBG) {
 			Log.d(TAG, "set exampleProp");
 		}
 
-		String jP0 = null;
-
 		AudioppModule proxy = (AudioppModule) getProxy();
 
-			jP0 = TypeConverter.jsObjectToJavaString(arg0, this);
-
-		proxy.setExampleProp(jP0);
+		String exampleProp = TypeConverter.jsObjectToJavaString(value, this);
+		proxy.setExampleProp(exampleProp);
 	}
 
 	protected int getMaxPrototypeId()
@@ -189,7 +181,6 @@ public class AudioppModulePrototype extends KrollModulePrototype
 		while(thisObj!=null && !(thisObj instanceof AudioppModulePrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		AudioppModulePrototype proto = (AudioppModulePrototype) thisObj;
 		int id=f.methodId();
 		switch (id) {
 			case Id_constructor:
