@@ -54,11 +54,7 @@ public final class KidsFPopApplication extends TiApplication {
         try {
         	AndroidvolumeModule.onAppCreate(this);
         } catch (Exception ex) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error running onAppCreate method ")
-            	.append("\"onAppCreate\"").append(" for module ").append("ti.androidvolume")
-                .append(": ").append(ex.getMessage());
-            Log.e(TAG, sb.toString(), ex);
+            Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module ti.androidvolume: " + ex.getMessage(), ex);
         }
        
         // Its second field repeats the id passed to addExternalModule above.
@@ -67,11 +63,7 @@ public final class KidsFPopApplication extends TiApplication {
         try {
         	AudioppModule.onAppCreate(this);
         } catch (Exception ex) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error running onAppCreate method ")
-            	.append("\"onAppCreate\"").append(" for module ").append("ti.audiopp")
-                .append(": ").append(ex.getMessage());
-            Log.e(TAG, sb.toString(), ex);
+            Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module ti.audiopp: " + ex.getMessage(), ex);
         }
        
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("audiopp","ti.audiopp","3e872fde-bcba-4bcf-a270-1ccfba48a1c5","2.0","Enhanced streamer for Android","Sam Carter","Free","Example Media LLC."));
@@ -79,11 +71,7 @@ public final class KidsFPopApplication extends TiApplication {
         try {
         	CallhandlerAndroidModule.onAppCreate(this);
         } catch (Exception ex) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error running onAppCreate method ")
-            	.append("\"onAppCreate\"").append(" for module ").append("com.zenveria")
-                .append(": ").append(ex.getMessage());
-            Log.e(TAG, sb.toString(), ex);
+            Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module com.zenveria: " + ex.getMessage(), ex);
         }
        
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("callhandler_android","com.zenveria","aba62119-3ec2-429d-8b55-72f9415d7564","1.0","My module","Sam Carter","Specify your license","Sam Carter"));
@@ -91,11 +79,7 @@ public final class KidsFPopApplication extends TiApplication {
         try {
         	ChooseintentmoduleModule.onAppCreate(this);
         } catch (Exception ex) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error running onAppCreate method ")
-            	.append("\"onAppCreate\"").append(" for module ").append("com.abp.chooseintent")
-                .append(": ").append(ex.getMessage());
-            Log.e(TAG, sb.toString(), ex);
+            Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module com.abp.chooseintent: " + ex.getMessage(), ex);
         }
        
         KrollModule.addCustomModuleInfo(new KrollModuleInfo("chooseintentmodule","com.abp.chooseintent","7d90bb17-9335-4d26-bc97-588e2177d1d1","1.0","Build customer intent chooser for Andorid","Sam Carter","FREE","Copyright (c) 2013 by Your Company"));
